@@ -450,10 +450,9 @@ public class ParseMoniData {
 		String value = valueName;
 		//若含有.或者->，就要先把它们都去掉，变成map中要找的值
 		if (valueName.contains(".") || valueName.contains("->")) {
-			// The regex is a character class, so it splits on any single '.', '{', '-', '>' or
-			// '}'. "a->b" gives three parts with an empty middle, so only dotted names like "a.b"
-			// reduce to the last part.
-			String[] strList = valueName.split("[\\.{->}]");
+			// The regex splits on a '.' or a "->", so both "a.b" and "a->b" reduce to the last
+			// part "b".
+			String[] strList = valueName.split("\\.|->");
 			if (strList.length == 2) {
 				valueName = strList[1];
 			}
