@@ -283,11 +283,11 @@ public class ParseMoniData {
 				@SuppressWarnings("unchecked")
 				Map<String, String> paramToInfoMap = (Map<String, String>)m_spbToInfo.get(startId);
 				String spbName = paramToInfoMap.get("函数名");
-				// Variable keys carry the function name as a suffix so they match the "start|end"
-				// keys built from the pack info file.
+				// The flow info is keyed by the bare variable name. The name with the function name
+				// as a suffix matches the "start|end" keys built from the pack info file.
 				startVar = startVar + "_" + spbName;
-				if (paramToInfoMap.containsKey(startVar)) {
-					String[] paramInfo = paramToInfoMap.get(startVar).split("\\|");
+				if (paramToInfoMap.containsKey(startIdAndVarName[1])) {
+					String[] paramInfo = paramToInfoMap.get(startIdAndVarName[1]).split("\\|");
 					varType = paramInfo[0];
 					dataType = paramInfo[1];
 				}

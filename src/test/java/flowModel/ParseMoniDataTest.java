@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -28,6 +30,53 @@ class ParseMoniDataTest {
 		dspCtrlTab.remove("ny");
 		assertEquals("{xMax=3, yMax=ctrl->ny, zMax=1}", sorted(m_parser.getMaxXYZ(packDataMap, "1:spec|2:in")));
 		assertTrue(m_parser.getMaxXYZ(packDataMap, "1:spec").isEmpty());
+	}
+
+	@Test
+	void parseMoniDataDecodesOneArrowOfThePacket() {
+		Map<String, Object> packDataMap = packDataMap();
+		assertEquals("{Data=[3.0, 4.0, 6.0, 8.0, 9.0, 12.0, 12.0, 16.0, 15.0, 20.0, 18.0, 24.0], MaxValue=24.0, MinValue=3.0}",
+				sorted(m_parser.parseMoniData(packDataMap, "1:spec|2:in")));
+		packDataMap.put("dataHandleType", "2");
+		assertEquals("{Data=[5.0, 10.0, 15.0, 20.0, 25.0, 30.0], MaxValue=30.0, MinValue=5.0}",
+				sorted(m_parser.parseMoniData(packDataMap, "1:spec|2:in")));
+		packDataMap.put("x", "2");
+		packDataMap.put("y", "1");
+		assertEquals("{Data=[10.0], MaxValue=10.0, MinValue=10.0}", sorted(m_parser.parseMoniData(packDataMap, "1:spec|2:in")));
+	}
+
+	@Test
+	void parseMoniDataErrorsGiveAnEmptyMap() {
+		Map<String, Object> packDataMap = packDataMap();
+		assertTrue(m_parser.parseMoniData(packDataMap, "1:spec|2:out").isEmpty());
+		packDataMap.put("xMax", "4");
+		assertTrue(m_parser.parseMoniData(packDataMap, "1:spec|2:in").isEmpty());
+		packDataMap.put("xMax", "");
+		assertTrue(m_parser.parseMoniData(packDataMap, "1:spec|2:in").isEmpty());
+		packDataMap.put("xMax", "3");
+		((byte[]) packDataMap.get("Data"))[0] = 2;
+		assertTrue(m_parser.parseMoniData(packDataMap, "1:spec|2:in").isEmpty());
+	}
+
+	//T1的数据包：int cnt，12个double spec（3x2x1个数对），2个float amp
+	private static Map<String, Object> packDataMap() {
+		ByteBuffer data = ByteBuffer.allocate(4 * 4 + 4 + 12 * 8 + 2 * 4).order(ByteOrder.LITTLE_ENDIAN);
+		data.putInt(3).putInt(1).putInt(12).putInt(2).putInt(7);
+		for (int i = 1; i <= 6; i++) {
+			data.putDouble(3 * i).putDouble(4 * i);
+		}
+		data.putFloat(0.5f).putFloat(-0.25f);
+		Map<String, Object> packDataMap = new HashMap<String, Object>();
+		packDataMap.put("id", "T1");
+		packDataMap.put("Data", data.array());
+		packDataMap.put("dataHandleType", "1");
+		packDataMap.put("xMax", "3");
+		packDataMap.put("yMax", "2");
+		packDataMap.put("zMax", "1");
+		packDataMap.put("x", "all");
+		packDataMap.put("y", "all");
+		packDataMap.put("z", "all");
+		return packDataMap;
 	}
 
 	private static String sorted(Map<String, ?> map) {
