@@ -162,9 +162,9 @@ public class ParseMoniData {
 		List<String> dataList = new ArrayList<String>();
 		float[] minAndMax = new float[2];
 		minAndMax[0] = Float.MAX_VALUE;
-		if (dataHandleType.equals(DataHandleType.SrcData.toString())) {
-			// For SrcData the raw values may be negative, so the running maximum starts at the
-			// lowest float. ModData and LogData start the maximum at 0.
+		if (!dataHandleType.equals(DataHandleType.ModData.toString())) {
+			// Raw values and log magnitudes may be negative, so the running maximum starts at the
+			// lowest float. Only ModData, a magnitude, starts the maximum at 0.
 			minAndMax[1] = -Float.MAX_VALUE;
 		} else {
 			minAndMax[1] = 0;

@@ -43,6 +43,14 @@ class ParseMoniDataTest {
 		packDataMap.put("x", "2");
 		packDataMap.put("y", "1");
 		assertEquals("{Data=[10.0], MaxValue=10.0, MinValue=10.0}", sorted(m_parser.parseMoniData(packDataMap, "1:spec|2:in")));
+
+		packDataMap.put("dataHandleType", "3");
+		packDataMap.put("xMax", "2");
+		packDataMap.put("yMax", "1");
+		packDataMap.put("x", "all");
+		packDataMap.put("y", "all");
+		assertEquals("{Data=[-0.6931472, -1.3862944], MaxValue=-0.6931472, MinValue=-1.3862944}",
+				sorted(m_parser.parseMoniData(packDataMap, "1:amp|2:amp")));
 	}
 
 	@Test
