@@ -210,7 +210,7 @@ public class ParseMoniData {
 			long lValue = BytesUtils.getVarValue(dataBytes, iCurIndex + i*iEachVarBytes, iEachVarBytes);
 			//整数
 			if (varType.contains("short") || varType.contains("int") ||
-				varType.contains("long")  || varType.contains("UINT32")) {
+				(varType.contains("long") && !varType.contains("double")) || varType.contains("UINT32")) {
 				varList[i] = (float)lValue;
 			//浮点数
 			} else if (varType.contains("double")) {
