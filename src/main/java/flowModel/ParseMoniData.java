@@ -60,8 +60,7 @@ public class ParseMoniData {
 			dataToInfo = (Map<String, String>)m_topicToInfo.get(topicName);
 		}
 		List<String> paramInfo = getParamInfo(dataToInfo, arrowInfo);
-		Map<String, Object> resultInfo = getDataInfo(packDataMap, paramInfo, dataToInfo);
-		return resultInfo;
+		return getDataInfo(packDataMap, paramInfo, dataToInfo);
 	}
 	
 	
@@ -211,7 +210,7 @@ public class ParseMoniData {
 			//整数
 			if (varType.contains("short") || varType.contains("int") ||
 				(varType.contains("long") && !varType.contains("double")) || varType.contains("UINT32")) {
-				varList[i] = (float)lValue;
+				varList[i] = lValue;
 			//浮点数
 			} else if (varType.contains("double")) {
 				varList[i] = (float) Double.longBitsToDouble(lValue);
